@@ -110,7 +110,8 @@ class CustomSuraListAdapter extends BaseAdapter {
         // The row at myPosition always shows the resume icon, whatever its download state.
         if (position == myPosition) {
             holder.play.setImageResource(R.drawable.resume);
-        } else if (Downloaded_FileName.equals(allUrls.get(position))) {
+        } else if (Downloaded_FileName.equals(new File(Environment.getExternalStorageDirectory() + "/Quran",
+                allUrls.get(position).replaceAll("[htt://+/,]", "")).getAbsolutePath())) {
             holder.play.setImageResource(R.drawable.resume);
         } else {
             holder.play.setImageResource(R.drawable.toplay);
