@@ -36,11 +36,9 @@ public class QiratActivity extends Activity {
         suraList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int firstVisible = suraList.getFirstVisiblePosition();
                 CustomSuraListAdapter adapter = new CustomSuraListAdapter(QiratActivity.this,
                         suras, translatedSuras, position, urls);
                 suraList.setAdapter(adapter);
-                suraList.setSelection(firstVisible);
                 String url = urls.get(position);
                 adapter.downloadSurah(url.replaceAll("[htt://+/,]", ""), url);
             }
