@@ -30,6 +30,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 class CustomSuraListAdapter extends BaseAdapter {
     ProgressDialog mProgressDialog;
@@ -169,6 +170,9 @@ class CustomSuraListAdapter extends BaseAdapter {
         protected String doInBackground(String... params) {
             String SuraName = params[0];
             String weburl = params[1];
+            File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
+            InputStream is = null;
+            OutputStream os = null;
 
             try {
                 URL url = new URL(weburl);
@@ -178,29 +182,33 @@ class CustomSuraListAdapter extends BaseAdapter {
 
                 int lenghtOfFile = conection.getContentLength();
 
-                File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
                 if (!Rootfile.exists()) {
                     // Creates the Quran folder on external storage the first time; the file itself
                     // is created by the FileOutputStream.
                     Rootfile.getParentFile().mkdirs();
                 }
 
-                InputStream is = new BufferedInputStream(url.openStream());
+                is = new BufferedInputStream(url.openStream());
 
-                OutputStream os = new FileOutputStream(Rootfile);
+                os = new FileOutputStream(Rootfile);
 
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count = -1;
 
                 while ((count = is.read(data)) != -1) {
+                    // A cancelled download stops here; the catch below removes the partial file.
+                    if (isCancelled()) {
+                        throw new CancellationException();
+                    }
 
                     total += count;
-                    // getContentLength returns -1 when the server sends no length, which makes
-                    // this a negative percentage; a length of 0 would throw ArithmeticException,
-                    // caught below, which leaves a partial file behind.
-                    int Progress = (int) ((total * 100) / lenghtOfFile);
-                    publishProgress(Progress);
+                    // getContentLength returns -1 when the server sends no length: no percentage
+                    // is shown then.
+                    if (lenghtOfFile > 0) {
+                        int Progress = (int) ((total * 100) / lenghtOfFile);
+                        publishProgress(Progress);
+                    }
 
                     os.write(data, 0, count);
                 }
@@ -209,12 +217,23 @@ class CustomSuraListAdapter extends BaseAdapter {
                 os.close();
                 is.close();
                 // Set only after the whole stream is written, so a failed download leaves this
-                // field as it was; it is a shared field, so a value from an earlier success stays
-                // in place.
+                // field as it was.
                 Downloaded_FileName = Rootfile.getAbsolutePath();
 
             } catch (Exception e) {
-                e.toString();
+                // A failed or cancelled copy closes its streams and leaves no partial file to be
+                // taken for a saved sura; null tells onPostExecute that nothing was saved.
+                try {
+                    if (os != null) {
+                        os.close();
+                        Rootfile.delete();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception closeError) {
+                }
+                return null;
             }
 
             return Downloaded_FileName;
@@ -228,16 +247,20 @@ class CustomSuraListAdapter extends BaseAdapter {
 
         protected void onPostExecute(String downloaded_FileName) {
 
-            // Tests the field rather than the parameter, so after one successful download every
-            // later call, even a failed one, dismisses the dialog and plays the last saved file.
-            if (!Downloaded_FileName.equals("")) {
+            // A failed download returns null: the dialog closes and nothing plays.
+            if (downloaded_FileName != null) {
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
                 notifyDataSetChanged();
                 // The dialog is dismissed and the list refreshed first so the row's download icon
                 // switches to the downloaded image before playback starts.
-                QiratActivity.playAudio(Downloaded_FileName);
+                QiratActivity.playAudio(downloaded_FileName);
+            } else {
+                if (mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                }
+                Toast.makeText(context, "Surah could not be downloaded.", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -274,8 +297,8 @@ class CustomSuraListAdapter extends BaseAdapter {
                 // Not cancellable by back press, so the Cancel button is the only way to close the
                 // dialog before the download ends.
                 mProgressDialog.setCancelable(false);
-                // Cancel only requests cancel(true); doInBackground never checks isCancelled, so
-                // the copy loop may keep running and the partial file is kept.
+                // Cancel requests cancel(true); the copy loop checks isCancelled and removes the
+                // partial file.
                 mProgressDialog.setButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -124,10 +124,29 @@ public class QiratActivityTest {
         assertEquals("downloaded", icon(row(0), R.id.download));
         assertEquals("resume", icon(row(0), R.id.play));
         assertPlaying(saved);
+
+        // A later failed download does not play the earlier sura again.
+        QiratActivity.mediaPlayer.pause();
+        row(1).findViewById(R.id.download).performClick();
+        task().get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(QiratActivity.mediaPlayer.isPlaying());
     }
 
     @Test
-    public void downloadRefusesWithoutStorageOrNetwork() throws Exception {
+    public void downloadErrorsShowToastsAndSaveNothing() throws Exception {
+        answer.countDown();
+        serve();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        row(1).findViewById(R.id.download).performClick();
+        task().get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertFalse(failed.isShowing());
+        assertEquals("Surah could not be downloaded.", ShadowToast.getTextOfLatestToast());
+        assertFalse(file(1).exists());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         row(0).findViewById(R.id.download).performClick();
         assertEquals("SD-Card not found. Surah could not be downloaded.", ShadowToast.getTextOfLatestToast());
         assertFalse(file(0).exists());
@@ -136,7 +155,7 @@ public class QiratActivityTest {
         noNetwork();
         row(0).findViewById(R.id.download).performClick();
         assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(failed, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -150,15 +169,16 @@ public class QiratActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(dialog.isShowing());
-        CustomSuraListAdapter adapter = adapter();
         assertTrue(task().isCancelled());
 
-        // The copy goes on in the background; once it ends, the cancelled task plays nothing.
+        // Once the server answers, the cancelled task stops, keeps no partial file and plays nothing.
         answer.countDown();
-        for (int i = 0; i < 100 && adapter.Downloaded_FileName.isEmpty(); i++) {
+        for (int i = 0; i < 100 && task().getStatus() != AsyncTask.Status.FINISHED; i++) {
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AsyncTask.Status.FINISHED, task().getStatus());
+        assertFalse(file(0).exists());
         assertNull(QiratActivity.mediaPlayer);
     }
 
@@ -215,7 +235,7 @@ public class QiratActivityTest {
         assertTrue(QiratActivity.mediaPlayer.isPlaying());
     }
 
-    /** Serves AUDIO at the URL setting's address, each answer held until the latch opens. */
+    /** Serves AUDIO as sura 1 (no other) at the URL setting's address, each answer held until the latch opens. */
     private void serve() throws IOException {
         URL url = new URL(url(0));
         server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
@@ -226,6 +246,11 @@ public class QiratActivityTest {
                     answer.await(10, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                }
+                if (!exchange.getRequestURI().getPath().endsWith("001.mp3")) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
                 }
                 exchange.sendResponseHeaders(200, AUDIO.length);
                 OutputStream body = exchange.getResponseBody();
