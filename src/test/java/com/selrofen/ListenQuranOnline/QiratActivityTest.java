@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -125,28 +124,19 @@ public class QiratActivityTest {
         assertEquals("resume", icon(row(0), R.id.play));
         assertPlaying(saved);
 
-        // A later failed download does not play the earlier sura again.
+        // A failed download closes its dialog, saves nothing and does not play the earlier sura again.
         QiratActivity.mediaPlayer.pause();
         row(1).findViewById(R.id.download).performClick();
         task().get(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Surah could not be downloaded.", ShadowToast.getTextOfLatestToast());
+        assertFalse(file(1).exists());
         assertFalse(QiratActivity.mediaPlayer.isPlaying());
     }
 
     @Test
-    public void downloadErrorsShowToastsAndSaveNothing() throws Exception {
-        answer.countDown();
-        serve();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        row(1).findViewById(R.id.download).performClick();
-        task().get(10, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog failed = ShadowDialog.getLatestDialog();
-        assertFalse(failed.isShowing());
-        assertEquals("Surah could not be downloaded.", ShadowToast.getTextOfLatestToast());
-        assertFalse(file(1).exists());
-
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+    public void downloadRefusesWithoutStorageOrNetwork() throws Exception {
         row(0).findViewById(R.id.download).performClick();
         assertEquals("SD-Card not found. Surah could not be downloaded.", ShadowToast.getTextOfLatestToast());
         assertFalse(file(0).exists());
@@ -155,7 +145,7 @@ public class QiratActivityTest {
         noNetwork();
         row(0).findViewById(R.id.download).performClick();
         assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast());
-        assertEquals(failed, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
