@@ -177,10 +177,10 @@ class CustomSuraListAdapter extends BaseAdapter {
             try {
                 URL url = new URL(weburl);
 
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
 
-                int lenghtOfFile = conection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
 
                 if (!Rootfile.exists()) {
                     // Creates the Quran folder on external storage the first time; the file itself
@@ -205,8 +205,8 @@ class CustomSuraListAdapter extends BaseAdapter {
                     total += count;
                     // getContentLength returns -1 when the server sends no length: no percentage
                     // is shown then.
-                    if (lenghtOfFile > 0) {
-                        int Progress = (int) ((total * 100) / lenghtOfFile);
+                    if (lengthOfFile > 0) {
+                        int Progress = (int) ((total * 100) / lengthOfFile);
                         publishProgress(Progress);
                     }
 
