@@ -40,7 +40,7 @@ class CustomSuraListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private ArrayList<String> allUrls = new ArrayList<String>();
     private int myPosition;
-    String Downloaded_FileName = "";
+    String downloadedFilePath = "";
     Boolean prepared;
     private boolean playPause = false;
     private double timeElapsed = 0, finalTime = 0;
@@ -73,7 +73,7 @@ class CustomSuraListAdapter extends BaseAdapter {
 
     public View getView(final int position, View view, ViewGroup viewgroup) {
         String sura = surahList.get(position);
-        String transSuras = translatedSuraList.get(position);
+        String translatedSura = translatedSuraList.get(position);
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -106,12 +106,12 @@ class CustomSuraListAdapter extends BaseAdapter {
             holder.txtSuraName.setTypeface(font);
         }
         holder.txtSuraName.setText(sura);
-        holder.txtTranslatedSuraName.setText(transSuras);
+        holder.txtTranslatedSuraName.setText(translatedSura);
 
         // The row at myPosition always shows the resume icon, whatever its download state.
         if (position == myPosition) {
             holder.play.setImageResource(R.drawable.resume);
-        } else if (Downloaded_FileName.equals(new File(Environment.getExternalStorageDirectory() + "/Quran",
+        } else if (downloadedFilePath.equals(new File(Environment.getExternalStorageDirectory() + "/Quran",
                 allUrls.get(position).replaceAll("[htt://+/,]", "")).getAbsolutePath())) {
             holder.play.setImageResource(R.drawable.resume);
         } else {
@@ -127,15 +127,15 @@ class CustomSuraListAdapter extends BaseAdapter {
                     // the URL, not just the scheme prefix, so the file name is whatever characters
                     // remain; the same expression is used in getView so the existence check and
                     // the download agree on the name.
-                    String SuraName = url.replaceAll("[htt://+/,]", "");
-                    File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
+                    String fileName = url.replaceAll("[htt://+/,]", "");
+                    File suraFile = new File(Environment.getExternalStorageDirectory() + "/Quran", fileName);
                     // Does nothing when the file already exists; playback of a saved file goes
                     // through downloadSurah, not this branch.
-                    if (!Rootfile.exists()) {
+                    if (!suraFile.exists()) {
                         Boolean isSDPresent = android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
                         if (isSDPresent) {
 
-                            downloadSurah(SuraName, url);
+                            downloadSurah(fileName, url);
                         } else {
                             Toast.makeText(context, "SD-Card not found. Surah could not be downloaded.", Toast.LENGTH_SHORT).show();
                         }
@@ -148,9 +148,9 @@ class CustomSuraListAdapter extends BaseAdapter {
 
         try {
             String url = allUrls.get(position);
-            String SuraName = url.replaceAll("[htt://+/,]", "");
-            File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
-            if (Rootfile.exists()) {
+            String fileName = url.replaceAll("[htt://+/,]", "");
+            File suraFile = new File(Environment.getExternalStorageDirectory() + "/Quran", fileName);
+            if (suraFile.exists()) {
                 holder.download.setImageResource(R.drawable.downloaded);
             } else {
                 holder.download.setImageResource(R.drawable.download);
@@ -168,9 +168,9 @@ class CustomSuraListAdapter extends BaseAdapter {
         }
 
         protected String doInBackground(String... params) {
-            String SuraName = params[0];
+            String fileName = params[0];
             String weburl = params[1];
-            File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
+            File suraFile = new File(Environment.getExternalStorageDirectory() + "/Quran", fileName);
             InputStream is = null;
             OutputStream os = null;
 
@@ -182,15 +182,15 @@ class CustomSuraListAdapter extends BaseAdapter {
 
                 int lengthOfFile = connection.getContentLength();
 
-                if (!Rootfile.exists()) {
+                if (!suraFile.exists()) {
                     // Creates the Quran folder on external storage the first time; the file itself
                     // is created by the FileOutputStream.
-                    Rootfile.getParentFile().mkdirs();
+                    suraFile.getParentFile().mkdirs();
                 }
 
                 is = new BufferedInputStream(url.openStream());
 
-                os = new FileOutputStream(Rootfile);
+                os = new FileOutputStream(suraFile);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -218,7 +218,7 @@ class CustomSuraListAdapter extends BaseAdapter {
                 is.close();
                 // Set only after the whole stream is written, so a failed download leaves this
                 // field as it was.
-                Downloaded_FileName = Rootfile.getAbsolutePath();
+                downloadedFilePath = suraFile.getAbsolutePath();
 
             } catch (Exception e) {
                 // A failed or cancelled copy closes its streams and leaves no partial file to be
@@ -226,7 +226,7 @@ class CustomSuraListAdapter extends BaseAdapter {
                 try {
                     if (os != null) {
                         os.close();
-                        Rootfile.delete();
+                        suraFile.delete();
                     }
                     if (is != null) {
                         is.close();
@@ -236,7 +236,7 @@ class CustomSuraListAdapter extends BaseAdapter {
                 return null;
             }
 
-            return Downloaded_FileName;
+            return downloadedFilePath;
         }
 
         protected void onProgressUpdate(Integer... values) {
@@ -245,17 +245,17 @@ class CustomSuraListAdapter extends BaseAdapter {
             mProgressDialog.setProgress(values[0]);
         }
 
-        protected void onPostExecute(String downloaded_FileName) {
+        protected void onPostExecute(String filePath) {
 
             // A failed download returns null: the dialog closes and nothing plays.
-            if (downloaded_FileName != null) {
+            if (filePath != null) {
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
                 notifyDataSetChanged();
                 // The dialog is dismissed and the list refreshed first so the row's download icon
                 // switches to the downloaded image before playback starts.
-                QiratActivity.playAudio(downloaded_FileName);
+                QiratActivity.playAudio(filePath);
             } else {
                 if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
@@ -279,11 +279,11 @@ class CustomSuraListAdapter extends BaseAdapter {
         ImageView download;
     }
 
-    public void downloadSurah(String SuraName, String weburl) {
-        File Rootfile = new File(Environment.getExternalStorageDirectory() + "/Quran", SuraName);
+    public void downloadSurah(String fileName, String weburl) {
+        File suraFile = new File(Environment.getExternalStorageDirectory() + "/Quran", fileName);
         // A saved file plays at once with no network check.
-        if (Rootfile.exists()) {
-            QiratActivity.playAudio(Rootfile.getAbsolutePath());
+        if (suraFile.exists()) {
+            QiratActivity.playAudio(suraFile.getAbsolutePath());
         } else {
             if (isConnected()) {
                 downloadFile = new DownloadFile();
@@ -309,7 +309,7 @@ class CustomSuraListAdapter extends BaseAdapter {
                 mProgressDialog.show();
 
                 // Parameter order must match doInBackground: name first, then URL.
-                downloadFile.execute(SuraName, weburl);
+                downloadFile.execute(fileName, weburl);
             } else {
                 Toast.makeText(context, "Please check your internet connection.", Toast.LENGTH_SHORT).show();
             }
