@@ -68,7 +68,7 @@ class CustomSuraListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int position, View view, ViewGroup viewgroup) {
@@ -206,8 +206,7 @@ class CustomSuraListAdapter extends BaseAdapter {
                     // getContentLength returns -1 when the server sends no length: no percentage
                     // is shown then.
                     if (lengthOfFile > 0) {
-                        int Progress = (int) ((total * 100) / lengthOfFile);
-                        publishProgress(Progress);
+                        publishProgress((int) ((total * 100) / lengthOfFile));
                     }
 
                     os.write(data, 0, count);
