@@ -246,19 +246,16 @@ class CustomSuraListAdapter extends BaseAdapter {
 
         protected void onPostExecute(String filePath) {
 
-            // A failed download returns null: the dialog closes and nothing plays.
+            if (mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
+            // A failed download returns null: nothing plays.
             if (filePath != null) {
-                if (mProgressDialog.isShowing()) {
-                    mProgressDialog.dismiss();
-                }
                 notifyDataSetChanged();
                 // The dialog is dismissed and the list refreshed first so the row's download icon
                 // switches to the downloaded image before playback starts.
                 QiratActivity.playAudio(filePath);
             } else {
-                if (mProgressDialog.isShowing()) {
-                    mProgressDialog.dismiss();
-                }
                 Toast.makeText(context, "Surah could not be downloaded.", Toast.LENGTH_SHORT).show();
             }
         }
